@@ -50,7 +50,7 @@ public class MyConfig {
                 .defineInRange("goldShovelDamage", 3.5, 0, Integer.MAX_VALUE);
         goldShovelSpeed = commonConfigBuilder
                 .comment(" Golden Shovel attack speed? (default: 1.2f, vanilla 1.0f)")
-                .defineInRange("goldShovelSpeed", 1.2f, 0, Integer.MAX_VALUE);
+                .defineInRange("goldShovelSpeed", 1.2, 0, Integer.MAX_VALUE);
         commonConfigBuilder.pop();
 
         commonConfigBuilder.comment("Golden Pickaxe").push("minecraft:golden_pickaxe");
@@ -71,7 +71,7 @@ public class MyConfig {
                 .defineInRange("goldAxeDamage", 8.0, 0, Integer.MAX_VALUE);
         goldAxeSpeed = commonConfigBuilder
                 .comment(" Golden Axe attack speed? (default: 1.2f, vanilla 1.0f)")
-                .defineInRange("goldAxeSpeed", 1.2f, 0, Integer.MAX_VALUE);
+                .defineInRange("goldAxeSpeed", 1.2, 0, Integer.MAX_VALUE);
         commonConfigBuilder.pop();
 
         commonConfigBuilder.comment("Golden Hoe").push("minecraft:golden_hoe");

@@ -1,0 +1,14 @@
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
+
+/** Stand-in for the host class LootContextParams. */
+public class LootContextParams {
+    public static final LootContextParam<Entity> f_81455_ = new LootContextParam<>();
+    public static final LootContextParam<Vec3> f_81460_ = new LootContextParam<>();
+    public static final LootContextParam<BlockEntity> f_81462_ = new LootContextParam<>();
+    public static final LootContextParam<ItemStack> f_81463_ = new LootContextParam<>();
+}
