@@ -109,7 +109,7 @@ public class GoldRebalanceExample {
         System.out.println("\nTooltips on a client level:");
         Level client = new Level(true);
         for (ItemStack stack : List.of(enchanted(Items.f_42430_, Enchantments.f_44977_, 2), new ItemStack(Items.f_42434_))) {
-            System.out.println("  " + stack.m_41720_() + " " + stack.enchantments.values() + ": " + tooltip(stack, new Player(client, stack)));
+            System.out.println("  " + stack.m_41720_() + ", sharpness " + stack.enchantments.getOrDefault(Enchantments.f_44977_, 0) + ": " + tooltip(stack, new Player(client, stack)));
         }
     }
 }

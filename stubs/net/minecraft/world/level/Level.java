@@ -9,7 +9,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Stand-in for the host class Level: its blocks by position, and the entities and experience added to it; it drops nothing and holds no block entities. */
+/**
+ * Stand-in for the host class Level: its blocks by position, and the entities and experience added to it. It drops
+ * nothing and holds no block entities.
+ */
 public class Level implements LevelAccessor {
     public final boolean f_46443_;
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
