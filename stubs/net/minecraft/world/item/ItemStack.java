@@ -28,8 +28,6 @@ public class ItemStack {
         }
     }
 
-    public void m_41769_(int amount) { count += amount; }
-
     @Override
     public String toString() { return count + " " + item; }
 }

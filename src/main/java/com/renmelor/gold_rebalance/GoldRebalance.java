@@ -6,7 +6,6 @@ import com.renmelor.gold_rebalance.events.ModTooltipEvents;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerLevel;
@@ -104,9 +103,6 @@ public class GoldRebalance {
                     List<ItemStack> drops = blockState.m_287290_(builder);
 
                     for (ItemStack drop : drops) {
-                        // The argument is random in 0..fortuneLevel. With fortune 3 it is 0, 1, 2
-                        // or 3, and with no fortune it is always 0.
-                        drop.m_41769_(new Random().nextInt(fortuneLevel + 1)); // 実際のアイテムcountを編集
                         ItemEntity itemEntity = new ItemEntity(event.getPlayer().m_20193_(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), drop);
                         event.getLevel().m_7967_(itemEntity);
                     }
@@ -200,7 +196,7 @@ public class GoldRebalance {
 
             try {
                 // DiggerItemのスピードフィールドを書き換える
-                Field miningSpeedField = DiggerItem.class.getDeclaredField("f_40980_");
+                Field miningSpeedField = ObfuscationReflectionHelper.findField(DiggerItem.class, "f_40980_");
                 miningSpeedField.setAccessible(true);
                 miningSpeedField.setFloat(Items.f_42431_, MyConfig.goldToolMiningSpeed.get().floatValue());
                 miningSpeedField.setFloat(Items.f_42432_, MyConfig.goldToolMiningSpeed.get().floatValue());

@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.renmelor.gold_rebalance.config.MyConfig;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -111,14 +109,12 @@ class GoldRebalanceTest {
     }
 
     @Test
-    void fortuneGrowsEachDropByZeroToItsLevel() {
-        Set<Integer> counts = new HashSet<>();
-        for (int i = 0; i < 40; i++) {
+    void fortuneIsLeftToTheLootTable() {
+        for (int i = 0; i < 20; i++) {
             ServerLevel level = new ServerLevel();
             breakBlock(level, DIAMOND_ORE, enchanted(Items.f_42432_, Enchantments.f_44987_, 3));
-            counts.add(drops(level).get(0).count);
+            assertEquals("[1 diamond]", drops(level).toString());
         }
-        assertTrue(Set.of(1, 2, 3, 4).containsAll(counts) && counts.size() > 1, counts.toString());
     }
 
     @Test
