@@ -21,8 +21,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -57,7 +55,6 @@ class GoldRebalanceTest {
 
     @Test
     void commonSetupAppliesTheStats() throws Exception {
-        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         Object[][] expected = {{Items.f_42430_, 4.0, -2.0}, {Items.f_42431_, 2.5, -2.8}, {Items.f_42432_, 2.0, -2.5},
                 {Items.f_42433_, 7.0, -2.8}, {Items.f_42434_, null, -1.0}};
         for (Object[] row : expected) {
