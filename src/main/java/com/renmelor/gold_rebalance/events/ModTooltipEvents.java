@@ -38,33 +38,33 @@ public class ModTooltipEvents {
         }
     }
 
-    private static void createTooltip(ItemTooltipEvent event, List<Component> tooltip, Double AttackSpeed, Double AttackDamage) {
-                // Runs before the insertion below so the new stat lines are not removed along with
-                // the old ones.
-                tooltip.removeIf(line1 -> line1.getString().contains("Attack Damage") || line1.getString().contains("Attack Speed")); //Removes redundant attack stats
+    private static void createTooltip(ItemTooltipEvent event, List<Component> tooltip, Double attackSpeed, Double attackDamage) {
+        // Runs before the insertion below so the new stat lines are not removed along with
+        // the old ones.
+        tooltip.removeIf(line -> line.getString().contains("Attack Damage") || line.getString().contains("Attack Speed")); //Removes redundant attack stats
 
         tooltip = event.getToolTip();
         
         int sharpnessLevel = EnchantmentHelper.m_44843_(Enchantments.f_44977_, event.getItemStack()); //Sharpness adds to the displayed damage
-        double FinalDamage = AttackDamage + 0.5 * sharpnessLevel;
+        double finalDamage = attackDamage + 0.5 * sharpnessLevel;
         // For example, base 4.0 with Sharpness 2 gives 4.0 + 1.0 + 0.5 = 5.5.
-        if (sharpnessLevel > 0) FinalDamage += 0.5; //Attack damage adds half a damage of first level sharpness
+        if (sharpnessLevel > 0) finalDamage += 0.5; //Attack damage adds half a damage of first level sharpness
 
         for (int i = 0; i < tooltip.size(); i++) { //Add new attack stats
             var line = tooltip.get(i);
             // Stats go under the first "Main Hand:" line only; without one, nothing is added.
             if (!line.getString().contains("Main Hand:")) continue;
 
-            if (AttackSpeed % 1 == 0) { //Check if attack speed is an integer
-                tooltip.add(i+1, Component.m_237113_("§2 " + (int) (double) AttackSpeed + " Attack Speed"));
+            if (attackSpeed % 1 == 0) { //Check if attack speed is an integer
+                tooltip.add(i+1, Component.m_237113_("§2 " + (int) (double) attackSpeed + " Attack Speed"));
             } else {
-                tooltip.add(i+1, Component.m_237113_("§2 " + String.format("%.1f", AttackSpeed) + " Attack Speed"));
+                tooltip.add(i+1, Component.m_237113_("§2 " + String.format("%.1f", attackSpeed) + " Attack Speed"));
             }
             // Damage is inserted at the same index after speed, so it ends up above speed.
-            if (FinalDamage % 1 == 0) { //Check if attack damage is an integer
-                tooltip.add(i+1, Component.m_237113_("§2 " + (int) FinalDamage + " Attack Damage"));
+            if (finalDamage % 1 == 0) { //Check if attack damage is an integer
+                tooltip.add(i+1, Component.m_237113_("§2 " + (int) finalDamage + " Attack Damage"));
             } else {
-                tooltip.add(i+1, Component.m_237113_("§2 " + String.format("%.1f", FinalDamage) + " Attack Damage"));
+                tooltip.add(i+1, Component.m_237113_("§2 " + String.format("%.1f", finalDamage) + " Attack Damage"));
             }
 
             break;
