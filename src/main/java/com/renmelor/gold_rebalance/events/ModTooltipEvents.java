@@ -20,7 +20,7 @@ public class ModTooltipEvents {
     @SubscribeEvent
     public static void onItemTooltip(ItemTooltipEvent event) {
         // Skips tooltips with no entity, or where the entity's level has the f_46443_ flag false.
-        if (event.getEntity() == null || event.getEntity().m_20193_().f_46443_ == false) return;
+        if (event.getEntity() == null || !event.getEntity().m_20193_().f_46443_) return;
         Item item = event.getItemStack().m_41720_();
         List<Component> tooltip = event.getToolTip();
 
@@ -38,13 +38,11 @@ public class ModTooltipEvents {
         }
     }
 
-    private static void createTooltip(ItemTooltipEvent event, List<Component> tooltip, Double attackSpeed, Double attackDamage) {
+    private static void createTooltip(ItemTooltipEvent event, List<Component> tooltip, double attackSpeed, double attackDamage) {
         // Runs before the insertion below so the new stat lines are not removed along with
         // the old ones.
         tooltip.removeIf(line -> line.getString().contains("Attack Damage") || line.getString().contains("Attack Speed")); //Removes redundant attack stats
 
-        tooltip = event.getToolTip();
-        
         int sharpnessLevel = EnchantmentHelper.m_44843_(Enchantments.f_44977_, event.getItemStack()); //Sharpness adds to the displayed damage
         double finalDamage = attackDamage + 0.5 * sharpnessLevel;
         // For example, base 4.0 with Sharpness 2 gives 4.0 + 1.0 + 0.5 = 5.5.
@@ -56,7 +54,7 @@ public class ModTooltipEvents {
             if (!line.getString().contains("Main Hand:")) continue;
 
             if (attackSpeed % 1 == 0) { //Check if attack speed is an integer
-                tooltip.add(i+1, Component.m_237113_("§2 " + (int) (double) attackSpeed + " Attack Speed"));
+                tooltip.add(i+1, Component.m_237113_("§2 " + (int) attackSpeed + " Attack Speed"));
             } else {
                 tooltip.add(i+1, Component.m_237113_("§2 " + String.format("%.1f", attackSpeed) + " Attack Speed"));
             }
